@@ -43,7 +43,7 @@ public class Game_over extends Activity {
     EditText userField;
     String username;
     private ProgressDialog pDialog;
-    private final String serverUrl = "http://game-server.example/api/waysofrussia/create_product.php";
+    private final String serverUrl = System.getProperty("waysofrussia.server", "http://game-server.example/api/waysofrussia/create_product.php");
     private static final String TAG_SUCCESS = "success";
     int level = 0, year = 0, rayte = 0, army = 0, budget = 0;
     float kurs = 0;
@@ -360,9 +360,9 @@ public class Game_over extends Activity {
             params.add(new BasicNameValuePair("plant", countplant1));
             params.add(new BasicNameValuePair("road", countroad1));
             params.add(new BasicNameValuePair("pole", countpole1));
-            params.add(new BasicNameValuePair("shop", counthospital1));
+            params.add(new BasicNameValuePair("shop", countshop1));
             params.add(new BasicNameValuePair("scool", countscool1));
-            params.add(new BasicNameValuePair("hospital", countshop1));
+            params.add(new BasicNameValuePair("hospital", counthospital1));
             params.add(new BasicNameValuePair("winter", countwnter1));
             params.add(new BasicNameValuePair("olimpic", countolimpic1));
 
@@ -438,9 +438,9 @@ public class Game_over extends Activity {
                 nameValuePairs.add(new BasicNameValuePair("plant", countplant1));
                 nameValuePairs.add(new BasicNameValuePair("road", countroad1));
                 nameValuePairs.add(new BasicNameValuePair("pole", countpole1));
-                nameValuePairs.add(new BasicNameValuePair("shop", counthospital1));
+                nameValuePairs.add(new BasicNameValuePair("shop", countshop1));
                 nameValuePairs.add(new BasicNameValuePair("scool", countscool1));
-                nameValuePairs.add(new BasicNameValuePair("hospital", countshop1));
+                nameValuePairs.add(new BasicNameValuePair("hospital", counthospital1));
                 nameValuePairs.add(new BasicNameValuePair("winter", countwnter1));
                 nameValuePairs.add(new BasicNameValuePair("olimpic", countolimpic1));
                 nameValuePairs.add(new BasicNameValuePair("counttoil", counttoil1));

@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
         while (cursor.moveToNext()) {
             int id = cursor.getInt(cursor.getColumnIndex("u_level"));
             if (id == 1) {
-                Intent intent = new Intent(this, MainActivity2.class);
+                Intent intent = new Intent(this, MainActivity3.class);
                 startActivity(intent);
                 // finish() does not return from onCreate. The loop keeps reading rows, and the
                 // cursor is still closed below.
@@ -296,9 +296,9 @@ public class MainActivity extends Activity {
         // in order.
         if (Float.parseFloat(year.getText().toString()) == 2000) {
             // The row is inserted before the next screen starts. Its u_level of 1 makes the next
-            // launch's onCreate go straight to MainActivity2.
+            // launch's onCreate go straight to MainActivity3.
             createbase();
-            Intent intent = new Intent(this, MainActivity2.class);
+            Intent intent = new Intent(this, MainActivity3.class);
             startActivity(intent);
             finish();
         } else {

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's ad request, which is an ad service and not part of this project:
+// it carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
