@@ -86,10 +86,11 @@ class App {
         new DBHelper(context()).getWritableDatabase().update("contact_table", values, "_id = ?", new String[] {"1"});
     }
 
-    static Cursor row() {
-        Cursor cursor = new DBHelper(context()).getReadableDatabase().rawQuery("SELECT * FROM contact_table", null);
-        cursor.moveToFirst();
-        return cursor;
+    /** A column of the saved row, or null when there is no save. */
+    static String saved(String column) {
+        try (Cursor cursor = new DBHelper(context()).getReadableDatabase().rawQuery("SELECT * FROM contact_table", null)) {
+            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(column)) : null;
+        }
     }
 
     static String text(Activity activity, int id) {

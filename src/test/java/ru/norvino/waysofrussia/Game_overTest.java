@@ -1,7 +1,7 @@
 package ru.norvino.waysofrussia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +62,7 @@ public class Game_overTest {
     public void startOverDeletesTheSaveAndOpensTheQuiz() {
         Game_over results = won();
         App.press(results, "Заново");
-        assertFalse(App.row().moveToFirst());
+        assertNull(App.saved("u_level"));
         MainActivity quiz = App.follow(results);
         assertEquals("1952", App.text(quiz, R.id.year_text));
     }
@@ -71,8 +71,9 @@ public class Game_overTest {
     public void nextLevelSavesLevel2AndOpensIt() {
         Game_over results = won();
         App.press(results, "Дальше");
-        assertEquals(2, App.row().getInt(App.row().getColumnIndex("u_level")));
-        assertEquals(MainActivity4.class.getName(), App.startedBy(results).getComponent().getClassName());
+        assertEquals("2", App.saved("u_level"));
+        MainActivity4 level2 = App.follow(results);
+        assertEquals(App.saved("byget"), App.text(level2, R.id.budget));
     }
 
     @Test

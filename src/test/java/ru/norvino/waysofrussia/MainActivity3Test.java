@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.database.Cursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,9 +161,7 @@ public class MainActivity3Test {
         MainActivity3 game = App.level1("kurs", 50, "count_destroy_kurs", 9);
         App.click(game, R.id.econ_oil);
         assertOpensGameOver(game);
-        try (Cursor row = App.row()) {
-            assertEquals(10, row.getInt(row.getColumnIndex("count_destroy_kurs")));
-        }
+        assertEquals("10", App.saved("count_destroy_kurs"));
     }
 
     @Test
@@ -173,14 +170,10 @@ public class MainActivity3Test {
         App.click(game, R.id.econ_oil);
         assertEquals("Курс валюты большой!", toast());
         assertNull(App.startedBy(game));
-        try (Cursor row = App.row()) {
-            assertEquals(9, row.getInt(row.getColumnIndex("count_destroy_kurs")));
-        }
+        assertEquals("9", App.saved("count_destroy_kurs"));
         game = App.resume("kurs", 30, "count_destroy_kurs", 9);
         App.click(game, R.id.econ_oil);
-        try (Cursor row = App.row()) {
-            assertEquals(0, row.getInt(row.getColumnIndex("count_destroy_kurs")));
-        }
+        assertEquals("0", App.saved("count_destroy_kurs"));
     }
 
     @Test
@@ -214,10 +207,8 @@ public class MainActivity3Test {
     public void everyClickSavesAndANewStartResumes() {
         MainActivity3 game = App.level1("byget", 1000);
         App.click(game, R.id.econ_oil);
-        try (Cursor row = App.row()) {
-            assertEquals("1100", row.getString(row.getColumnIndex("byget")));
-            assertEquals(1, row.getInt(row.getColumnIndex("count_oil")));
-        }
+        assertEquals("1100", App.saved("byget"));
+        assertEquals("1", App.saved("count_oil"));
         MainActivity3 resumed = App.follow(App.launch());
         assertEquals("1100", App.text(resumed, R.id.budget));
         App.click(resumed, R.id.econ_oil);

@@ -3,7 +3,6 @@ package ru.norvino.waysofrussia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.database.Cursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +57,8 @@ public class MainActivityTest {
     public void finishAt2000WritesTheSaveAndOpensLevel1() {
         MainActivity quiz = App.finishQuiz();
         assertEquals(MainActivity3.class.getName(), App.startedBy(quiz).getComponent().getClassName());
-        try (Cursor row = App.row()) {
-            assertEquals(1, row.getInt(row.getColumnIndex("u_level")));
-            assertEquals(2000, row.getInt(row.getColumnIndex("year")));
-            assertEquals("28.65", row.getString(row.getColumnIndex("kurs")));
-        }
+        assertEquals("1", App.saved("u_level"));
+        assertEquals("2000", App.saved("year"));
+        assertEquals("28.65", App.saved("kurs"));
     }
 }
