@@ -114,7 +114,7 @@ class App {
         found.get(0).performClick();
     }
 
-    /** Swipes to a page; the pager reports the scroll on its next draw, which this stands for. */
+    /** Swipes to a page: the smooth scroll runs its course, then a draw (computeScroll) reports it. */
     static void page(Activity activity, int position) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         pager.setCurrentItem(position);
