@@ -3,8 +3,8 @@ package ru.norvino.waysofrussia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 class App {
     static final int[] QUIZ = {R.id.button, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7};
 
-    static Context context() {
+    static Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -32,7 +32,7 @@ class App {
     static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            shadowOf(context()).clearNextStartedActivities();
             return Robolectric.buildActivity(screen, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -95,6 +95,10 @@ class App {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static float kurs(Activity game) {
+        return Float.parseFloat(text(game, R.id.kurs));
     }
 
     static void click(Activity activity, int id) {

@@ -15,10 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Level 1, reached by finishing the quiz with a saved game in a given state. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity3Test {
-    static float kurs(MainActivity3 game) {
-        return Float.parseFloat(App.text(game, R.id.kurs));
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -46,10 +42,10 @@ public class MainActivity3Test {
         assertEquals("Вы уже собирали налоги в этом году", toast());
         assertEquals(afterCars + 3000 + "", App.text(game, R.id.budget));
 
-        float rate = kurs(game);
+        float rate = App.kurs(game);
         App.click(game, R.id.econ_dollars);
         assertEquals(afterCars + 2300 + "", App.text(game, R.id.budget));
-        assertEquals(rate - 10, kurs(game), 0f);
+        assertEquals(rate - 10, App.kurs(game), 0f);
         App.click(game, R.id.next_step);
         assertEquals("155", App.text(game, R.id.textView118));
     }

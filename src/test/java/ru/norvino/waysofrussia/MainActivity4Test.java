@@ -13,10 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Level 2, reached by a new start on a save whose level is 2. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity4Test {
-    static float kurs(MainActivity4 game) {
-        return Float.parseFloat(App.text(game, R.id.kurs));
-    }
-
     static int progress(MainActivity4 game, int id) {
         return ((ProgressBar) game.findViewById(id)).getProgress();
     }
@@ -51,10 +47,10 @@ public class MainActivity4Test {
         assertEquals("Вы уже собирали налоги в этом году", ShadowToast.getTextOfLatestToast());
         assertEquals("14016", App.text(game, R.id.budget));
 
-        float rate = kurs(game);
+        float rate = App.kurs(game);
         App.click(game, R.id.button20);
         assertEquals("13316", App.text(game, R.id.budget));
-        assertEquals(rate - 10, kurs(game), 0f);
+        assertEquals(rate - 10, App.kurs(game), 0f);
     }
 
     @Test
