@@ -166,6 +166,7 @@ public class Game_over extends Activity {
 
         }
         cursor.close();
+        sqh.close();
 
 
 
@@ -238,6 +239,7 @@ public class Game_over extends Activity {
 
         DBHelper sqh = new DBHelper(this);
         sqh.getWritableDatabase().delete("contact_table", null, null);
+        sqh.close();
 
         Intent intent = new Intent(Game_over.this, MainActivity.class);
         startActivity(intent);
@@ -256,6 +258,7 @@ public class Game_over extends Activity {
 
         sqdb.update("contact_table", values,
                 "_id = ?", new String[]{String.valueOf(_id)});
+        sqh.close();
 
 
         Intent intent = new Intent(Game_over.this, MainActivity4.class);
@@ -515,6 +518,7 @@ public class Game_over extends Activity {
                 }
             } else{
                 Log.e("Buffer Error1", "Error: " + result);
+                Toast.makeText(Game_over.this, "Ошибка", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -51,6 +51,7 @@ public class MainActivity extends Activity {
         // The cursor is closed only after every row has been read, including rows read after a
         // redirect.
         cursor.close();
+        sqh.close();
     }
 
     public void onClick1(View v) {
@@ -323,6 +324,7 @@ public class MainActivity extends Activity {
         String insertQuery = "INSERT INTO contact_table (_id, u_level, rayting, byget,army,year,kurs,count,count_nalog,count_oil,count_gaz,count_lada,count_destroy_kurs,count_pensii,count_teacher,count_medic,count_mother,count_bad,count_destroy,plant,road,pole,shop,scool,hospital,winter,olimpic,tank,samolet,topol,satana,grad,mistral,oil,gaz,lad,byget) VALUES " +
                 "('1','1','0','0','0','2000','28.65','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0','0')";
         sqdb.execSQL(insertQuery);
+        sqh.close();
     }
 
 }

@@ -977,6 +977,7 @@ public class MainActivity3 extends FragmentActivity {
 
         }
         cursor.close();
+        sqh.close();
     }
     public void updateDB(){
         // Writes only the row with _id 1. If that row does not exist, update changes nothing and
@@ -1034,6 +1035,7 @@ public class MainActivity3 extends FragmentActivity {
 // обновляем по id
         sqdb.update("contact_table", values, "_id = ?",
                 new String[] { _id });
+        sqh.close();
     }
     //__________________________________Google ad mobile_________________________________________
     public void google(){

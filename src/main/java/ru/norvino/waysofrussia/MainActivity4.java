@@ -347,7 +347,7 @@ public class MainActivity4 extends FragmentActivity {
 
         switch (v.getId()) {
             case R.id.vvoz:
-                if (a_budget >= 12) {
+                if (a_budget >= 12 & countpice-countwar<=20) {
                     count++;
                     countvvoz++;
                     // total_build and total_army are not recomputed here. They hold what lev4_econ
@@ -838,6 +838,7 @@ public class MainActivity4 extends FragmentActivity {
             this.countwinter=a_winter;
         }
         cursor.close();
+        dbHelper.close();
     }
 
     public void google(){

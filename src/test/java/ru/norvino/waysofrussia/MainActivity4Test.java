@@ -96,6 +96,18 @@ public class MainActivity4Test {
     }
 
     @Test
+    public void importNeedsMilitarySupportOncePeaceLeadsWarByMoreThanTwenty() {
+        MainActivity4 game = App.level2("byget", 100000, "kurs", 30);
+        App.page(game, 2);
+        click(game, R.id.talktrue, 126);
+        assertEquals(21, progress(game, R.id.progressBar2));
+        String budget = App.text(game, R.id.budget);
+        App.click(game, R.id.vvoz);
+        assertEquals("Нет смысла без военной поддержки!", ShadowToast.getTextOfLatestToast());
+        assertEquals(budget, App.text(game, R.id.budget));
+    }
+
+    @Test
     public void peoplesFaceFollowsRateAndBuildings() {
         MainActivity4 game = App.level2("byget", 1000, "kurs", 30);
         App.click(game, R.id.button13);
