@@ -52,9 +52,9 @@ public class Game_over extends Activity {
     TextView inputName;TextView inputPrice;TextView inputDesc;
     public int countoil = 0, countgaz = 0, countlada = 0, countnalog = 0, countpensii = 0, countteacher = 0, countmedic = 0, countmother = 0, countbad = 0, countdestroy = 0, countdestroykurs = 0;
     public int counttank = 0, countsamolet = 0, counttopol = 0, countsatana = 0, countgrad = 0, countmistral = 0;
-    public int countplant = 0, countroad = 0, countpole = 0, counthospital = 0, countscool = 0, countshop = 0, countwnter = 0, countolimpic = 0;
+    public int countplant = 0, countroad = 0, countpole = 0, counthospital = 0, countscool = 0, countshop = 0, countwinter = 0, countolimpic = 0;
     public int counttoil = 0, counttgaz = 0, counttlada = 0;
-    String countplant1, countroad1,countpole1,counthospital1,countscool1,countshop1,countwnter1,countolimpic1;
+    String countplant1, countroad1,countpole1,counthospital1,countscool1,countshop1,countwinter1,countolimpic1;
     String   counttoil1,counttgaz1,counttlada1;
     String counttank1, countsamolet1,counttopol1,countsatana1,countgrad1,countmistral1;
     String countdestroy1, countdestroykurs1;
@@ -144,7 +144,7 @@ public class Game_over extends Activity {
             counthospital = hospital1;
             countscool = scool1 ;
             countshop = shop1;
-            countwnter = winter1;
+            countwinter = winter1;
             countolimpic = olimpic1;
 
             countpensii = pens1;
@@ -214,7 +214,7 @@ public class Game_over extends Activity {
         total_pole.setText((countpole * 1000) + "");
 
         TextView total_road = (TextView) findViewById(R.id.l3_road);
-        total_road.setText(((countroad  * 500)+(countwnter * 200)) + "");
+        total_road.setText(((countroad  * 500)+(countwinter * 200)) + "");
 
         TextView total_lada = (TextView) findViewById(R.id.l3_car);
         total_lada.setText((counttlada ) + "");
@@ -283,7 +283,7 @@ public class Game_over extends Activity {
         counthospital1 =  "" + counthospital;
         countscool1 =  "" + countscool;
          countshop1 =  "" + countshop;
-        countwnter1 =  "" + countwnter;
+        countwinter1 =  "" + countwinter;
         countolimpic1 =  "" + countolimpic;
 
          counttoil1 =  "" + counttoil;
@@ -333,7 +333,7 @@ public class Game_over extends Activity {
                 String counthospital1 =  "" + counthospital;
                 String countscool1 =  "" + countscool;
                 String  countshop1 =  "" + countshop;
-                String countwnter1 =  "" + countwnter;
+                String countwinter1 =  "" + countwinter;
                 String countolimpic1 =  "" + countolimpic;
 
                 String  counttoil1 =  "" + counttoil;
@@ -366,7 +366,7 @@ public class Game_over extends Activity {
             params.add(new BasicNameValuePair("shop", countshop1));
             params.add(new BasicNameValuePair("scool", countscool1));
             params.add(new BasicNameValuePair("hospital", counthospital1));
-            params.add(new BasicNameValuePair("winter", countwnter1));
+            params.add(new BasicNameValuePair("winter", countwinter1));
             params.add(new BasicNameValuePair("olimpic", countolimpic1));
 
             params.add(new BasicNameValuePair("counttoil", counttoil1));
@@ -444,7 +444,7 @@ public class Game_over extends Activity {
                 nameValuePairs.add(new BasicNameValuePair("shop", countshop1));
                 nameValuePairs.add(new BasicNameValuePair("scool", countscool1));
                 nameValuePairs.add(new BasicNameValuePair("hospital", counthospital1));
-                nameValuePairs.add(new BasicNameValuePair("winter", countwnter1));
+                nameValuePairs.add(new BasicNameValuePair("winter", countwinter1));
                 nameValuePairs.add(new BasicNameValuePair("olimpic", countolimpic1));
                 nameValuePairs.add(new BasicNameValuePair("counttoil", counttoil1));
                 nameValuePairs.add(new BasicNameValuePair("counttgaz", counttgaz1));

@@ -52,7 +52,7 @@ public class MainActivity3 extends FragmentActivity {
     public int countdestroykurs = 0;
     public int counttank = 0,countsamolet = 0,counttopol = 0, countsatana = 0,countgrad = 0,countmistral = 0;
     public int countplant = 0,countroad = 0,countpole = 0;
-    public int countshop = 0,countscool = 0,counthospital = 0, countwnter = 0, countolimpic = 0;
+    public int countshop = 0,countscool = 0,counthospital = 0, countwinter = 0, countolimpic = 0;
     public int counttoil = 0,counttgaz = 0,counttlada = 0;
 
 
@@ -328,7 +328,7 @@ public class MainActivity3 extends FragmentActivity {
             case R.id.lev4_road_winter:
                 if (a_budget >=10){
                     count++;
-                    countwnter++;
+                    countwinter++;
                     a_rayte = (total_plant+total_road/500+total_pole/1000+total_hospital+total_scool+total_shop+1+total_winter/200)/9 ;
                     rayte.setText("" + (int) (a_rayte));
                     budget.setText("" + (int) (a_budget - 10));
@@ -759,7 +759,7 @@ public class MainActivity3 extends FragmentActivity {
         t_hospital.setText(""+counthospital);
         t_scool.setText(""+countscool);
         t_shop.setText(""+countshop);
-        t_winter.setText(""+countwnter*200);
+        t_winter.setText(""+countwinter*200);
         if (Float.parseFloat(year.getText().toString())==2014) {
             Button bt1 = (Button) findViewById(R.id.build_olimpic);
             bt1.setBackgroundResource(R.drawable.bt01_ok);
@@ -955,7 +955,7 @@ public class MainActivity3 extends FragmentActivity {
             counthospital =hospital1;
             countscool = scool1;
             countshop = shop1;
-            countwnter = winter1;
+            countwinter = winter1;
             countolimpic = olimpic1;
 
             countpensii=pens1;
@@ -1018,7 +1018,7 @@ public class MainActivity3 extends FragmentActivity {
         values.put("shop", countshop);
         values.put("scool", countscool);
         values.put("hospital", counthospital);
-        values.put("winter", countwnter);
+        values.put("winter", countwinter);
         values.put("olimpic", countolimpic);
 
         values.put("tank", counttank);
