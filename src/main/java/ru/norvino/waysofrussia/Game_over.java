@@ -49,7 +49,7 @@ public class Game_over extends Activity {
     float kurs = 0;
     public int count = 0;
     String  level1, rayte1,year1,kurs1,army1,budget1,count1;
-    TextView inputName;TextView inputPrice;TextView inputDesc;
+    TextView carField;TextView oilField;TextView roadField;
     public int countoil = 0, countgaz = 0, countlada = 0, countnalog = 0, countpensii = 0, countteacher = 0, countmedic = 0, countmother = 0, countbad = 0, countdestroy = 0, countdestroykurs = 0;
     public int counttank = 0, countsamolet = 0, counttopol = 0, countsatana = 0, countgrad = 0, countmistral = 0;
     public int countplant = 0, countroad = 0, countpole = 0, counthospital = 0, countscool = 0, countshop = 0, countwinter = 0, countolimpic = 0;
@@ -68,9 +68,9 @@ public class Game_over extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        inputName = (TextView) findViewById(R.id.l3_car);
-        inputPrice = (TextView) findViewById(R.id.l3_neft);
-        inputDesc = (TextView) findViewById(R.id.l3_road);
+        carField = (TextView) findViewById(R.id.l3_car);
+        oilField = (TextView) findViewById(R.id.l3_neft);
+        roadField = (TextView) findViewById(R.id.l3_road);
         userField = (EditText) findViewById(R.id.editText);
 
 
