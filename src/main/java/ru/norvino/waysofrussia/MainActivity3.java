@@ -857,84 +857,44 @@ public class MainActivity3 extends FragmentActivity {
         int tank1,samolet1,topol1,satana1,grad1,mistral1;
         int totaloil1,totalgaz1,totalallada1;
         while (cursor.moveToNext()) {
-// определяем номера столбцов по имени в выборке
-            int word0 = cursor.getColumnIndex("year");
-            int word1 = cursor.getColumnIndex("kurs");
-            int word3 = cursor.getColumnIndex("rayting");
-            int word4 = cursor.getColumnIndex("army");
-            int word5 = cursor.getColumnIndex("byget");
-            //-----------------
-            int word6 = cursor.getColumnIndex("count");
-            int word7 = cursor.getColumnIndex("count_nalog");
-            int word8 = cursor.getColumnIndex("count_oil");
-            int word9 = cursor.getColumnIndex("count_gaz");
-            int word10 = cursor.getColumnIndex("count_lada");
-            int word11 = cursor.getColumnIndex("count_destroy_kurs");
-            //-----------------
-            int word12 = cursor.getColumnIndex("plant");
-            int word13 = cursor.getColumnIndex("road");
-            int word14 = cursor.getColumnIndex("pole");
-            int word15 = cursor.getColumnIndex("hospital");
-            int word16 = cursor.getColumnIndex("scool");
-            int word17 = cursor.getColumnIndex("shop");
-            int word18 = cursor.getColumnIndex("winter");
-            int word19 = cursor.getColumnIndex("olimpic");
-            //-----------------
-            int word20 = cursor.getColumnIndex("count_pensii");
-            int word21 = cursor.getColumnIndex("count_teacher");
-            int word22 = cursor.getColumnIndex("count_medic");
-            int word23 = cursor.getColumnIndex("count_mother");
-            int word24 = cursor.getColumnIndex("count_destroy");
-            //-----------------
-            int word25 = cursor.getColumnIndex("tank");
-            int word26 = cursor.getColumnIndex("samolet");
-            int word27 = cursor.getColumnIndex("topol");
-            int word28 = cursor.getColumnIndex("satana");
-            int word29 = cursor.getColumnIndex("grad");
-            int word30 = cursor.getColumnIndex("mistral");
-            //-----------------
-            int word31 = cursor.getColumnIndex("oil");
-            int word32 = cursor.getColumnIndex("gaz");
-            int word33 = cursor.getColumnIndex("lad");
+            year1 = cursor.getInt(cursor.getColumnIndex("year"));
+            kurs1 = cursor.getFloat(cursor.getColumnIndex("kurs"));
+            rayte1 = cursor.getInt(cursor.getColumnIndex("rayting"));
+            army1 = cursor.getInt(cursor.getColumnIndex("army"));
+            buget1 = cursor.getInt(cursor.getColumnIndex("byget"));
 
-            year1 = cursor.getInt(word0);
-            kurs1 = cursor.getFloat(word1);
-            rayte1 = cursor.getInt(word3);
-            army1 = cursor.getInt(word4);
-            buget1 = cursor.getInt(word5);
+            count1 = cursor.getInt(cursor.getColumnIndex("count"));
+            countnalog1=cursor.getInt(cursor.getColumnIndex("count_nalog"));
+            countoil1=cursor.getInt(cursor.getColumnIndex("count_oil"));
+            countgaz1=cursor.getInt(cursor.getColumnIndex("count_gaz"));
+            countlada1=cursor.getInt(cursor.getColumnIndex("count_lada"));
+            countdestroykurs1=cursor.getInt(cursor.getColumnIndex("count_destroy_kurs"));
 
-            count1 = cursor.getInt(word6);
-            countnalog1=cursor.getInt(word7);
-            countoil1=cursor.getInt(word8);
-            countgaz1=cursor.getInt(word9);
-            countlada1=cursor.getInt(word10);
-            countdestroykurs1=cursor.getInt(word11);
+            plant1=cursor.getInt(cursor.getColumnIndex("plant"));
+            road1=cursor.getInt(cursor.getColumnIndex("road"));
+            pole1=cursor.getInt(cursor.getColumnIndex("pole"));
+            hospital1=cursor.getInt(cursor.getColumnIndex("hospital"));
+            scool1=cursor.getInt(cursor.getColumnIndex("scool"));
+            shop1=cursor.getInt(cursor.getColumnIndex("shop"));
+            winter1=cursor.getInt(cursor.getColumnIndex("winter"));
+            olimpic1=cursor.getInt(cursor.getColumnIndex("olimpic"));
 
-            plant1=cursor.getInt(word12);
-            road1=cursor.getInt(word13);
-            pole1=cursor.getInt(word14);
-            hospital1=cursor.getInt(word15);
-            scool1=cursor.getInt(word16);
-            shop1=cursor.getInt(word17);
-            winter1=cursor.getInt(word18);
-            olimpic1=cursor.getInt(word19);
+            pens1=cursor.getInt(cursor.getColumnIndex("count_pensii"));
+            teacher1=cursor.getInt(cursor.getColumnIndex("count_teacher"));
+            medic1=cursor.getInt(cursor.getColumnIndex("count_medic"));
+            mother1=cursor.getInt(cursor.getColumnIndex("count_mother"));
+            destroy1=cursor.getInt(cursor.getColumnIndex("count_destroy"));
 
-            pens1=cursor.getInt(word20);
-            teacher1=cursor.getInt(word21);
-            medic1=cursor.getInt(word22);
-            mother1=cursor.getInt(word23);
-            destroy1=cursor.getInt(word24);
+            tank1=cursor.getInt(cursor.getColumnIndex("tank"));
+            samolet1=cursor.getInt(cursor.getColumnIndex("samolet"));
+            topol1=cursor.getInt(cursor.getColumnIndex("topol"));
+            satana1=cursor.getInt(cursor.getColumnIndex("satana"));
+            grad1=cursor.getInt(cursor.getColumnIndex("grad"));
+            mistral1=cursor.getInt(cursor.getColumnIndex("mistral"));
 
-            tank1=cursor.getInt(word25);
-            samolet1=cursor.getInt(word26);
-            topol1=cursor.getInt(word27);
-            satana1=cursor.getInt(word28);
-            grad1=cursor.getInt(word29);
-            mistral1=cursor.getInt(word30);
-
-            totaloil1=cursor.getInt(word31);
-            totalgaz1=cursor.getInt(word32);
-            totalallada1=cursor.getInt(word33);
+            totaloil1=cursor.getInt(cursor.getColumnIndex("oil"));
+            totalgaz1=cursor.getInt(cursor.getColumnIndex("gaz"));
+            totalallada1=cursor.getInt(cursor.getColumnIndex("lad"));
 
             year.setText("" + year1);
             kurs.setText("" +kurs1);
