@@ -84,86 +84,44 @@ public class Game_over extends Activity {
 
 
         while (cursor.moveToNext()) {
-            int level1 = cursor.getInt(cursor.getColumnIndex("u_level"));
-            int year1 = cursor.getInt(cursor.getColumnIndex("year"));
-            float kurs1 = cursor.getFloat(cursor.getColumnIndex("kurs"));
-            int rayte1 = cursor.getInt(cursor.getColumnIndex("rayting"));
-            int army1 = cursor.getInt(cursor.getColumnIndex("army"));
-            int buget1 = cursor.getInt(cursor.getColumnIndex("byget"));
-            int countyear1 = cursor.getInt(cursor.getColumnIndex("count"));
-            int countnalog1 = cursor.getInt(cursor.getColumnIndex("count_nalog"));
-            int countoil1 = cursor.getInt(cursor.getColumnIndex("count_oil"));
-            int countgaz1 = cursor.getInt(cursor.getColumnIndex("count_gaz"));
-            int countlada1 = cursor.getInt(cursor.getColumnIndex("count_lada"));
-            int countdestroykurs1 = cursor.getInt(cursor.getColumnIndex("count_destroy_kurs"));
+            level = cursor.getInt(cursor.getColumnIndex("u_level"));
+            year = cursor.getInt(cursor.getColumnIndex("year"));
+            kurs = cursor.getFloat(cursor.getColumnIndex("kurs"));
+            rayte = cursor.getInt(cursor.getColumnIndex("rayting"));
+            army = cursor.getInt(cursor.getColumnIndex("army"));
+            budget = cursor.getInt(cursor.getColumnIndex("byget"));
+            count = cursor.getInt(cursor.getColumnIndex("count"));
+            countnalog = cursor.getInt(cursor.getColumnIndex("count_nalog"));
+            countoil = cursor.getInt(cursor.getColumnIndex("count_oil"));
+            countgaz = cursor.getInt(cursor.getColumnIndex("count_gaz"));
+            countlada = cursor.getInt(cursor.getColumnIndex("count_lada"));
+            countdestroykurs = cursor.getInt(cursor.getColumnIndex("count_destroy_kurs"));
 
-            int plant1 = cursor.getInt(cursor.getColumnIndex("plant"));
-            int road1 = cursor.getInt(cursor.getColumnIndex("road"));
-            int pole1 = cursor.getInt(cursor.getColumnIndex("pole"));
-            int hospital1 = cursor.getInt(cursor.getColumnIndex("hospital"));
-            int scool1 = cursor.getInt(cursor.getColumnIndex("scool"));
-            int shop1 = cursor.getInt(cursor.getColumnIndex("shop"));
-            int winter1 = cursor.getInt(cursor.getColumnIndex("winter"));
-            int olimpic1 = cursor.getInt(cursor.getColumnIndex("olimpic"));
+            countplant = cursor.getInt(cursor.getColumnIndex("plant"));
+            countroad = cursor.getInt(cursor.getColumnIndex("road"));
+            countpole = cursor.getInt(cursor.getColumnIndex("pole"));
+            counthospital = cursor.getInt(cursor.getColumnIndex("hospital"));
+            countscool = cursor.getInt(cursor.getColumnIndex("scool"));
+            countshop = cursor.getInt(cursor.getColumnIndex("shop"));
+            countwinter = cursor.getInt(cursor.getColumnIndex("winter"));
+            countolimpic = cursor.getInt(cursor.getColumnIndex("olimpic"));
 
-            int pens1 = cursor.getInt(cursor.getColumnIndex("count_pensii"));
-            int teacher1 = cursor.getInt(cursor.getColumnIndex("count_teacher"));
-            int medic1 = cursor.getInt(cursor.getColumnIndex("count_medic"));
-            int mother1 = cursor.getInt(cursor.getColumnIndex("count_mother"));
-            int destroy1 = cursor.getInt(cursor.getColumnIndex("count_destroy"));
+            countpensii = cursor.getInt(cursor.getColumnIndex("count_pensii"));
+            countteacher = cursor.getInt(cursor.getColumnIndex("count_teacher"));
+            countmedic = cursor.getInt(cursor.getColumnIndex("count_medic"));
+            countmother = cursor.getInt(cursor.getColumnIndex("count_mother"));
+            countdestroy = cursor.getInt(cursor.getColumnIndex("count_destroy"));
 
-            int tank1 = cursor.getInt(cursor.getColumnIndex("tank"));
-            int samolet1 = cursor.getInt(cursor.getColumnIndex("samolet"));
-            int topol1 = cursor.getInt(cursor.getColumnIndex("topol"));
-            int satana1 = cursor.getInt(cursor.getColumnIndex("satana"));
-            int grad1 = cursor.getInt(cursor.getColumnIndex("grad"));
-            int mistral1 = cursor.getInt(cursor.getColumnIndex("mistral"));
-            int totaloil1 = cursor.getInt(cursor.getColumnIndex("oil"));
+            counttank = cursor.getInt(cursor.getColumnIndex("tank"));
+            countsamolet = cursor.getInt(cursor.getColumnIndex("samolet"));
+            counttopol = cursor.getInt(cursor.getColumnIndex("topol"));
+            countsatana = cursor.getInt(cursor.getColumnIndex("satana"));
+            countgrad = cursor.getInt(cursor.getColumnIndex("grad"));
+            countmistral = cursor.getInt(cursor.getColumnIndex("mistral"));
+            counttoil = cursor.getInt(cursor.getColumnIndex("oil"));
 
-            int totalgaz1 = cursor.getInt(cursor.getColumnIndex("gaz"));
-            int totallada1 = cursor.getInt(cursor.getColumnIndex("lad"));
-
-
-            level = level1;
-            year = year1;
-            kurs = kurs1;
-            rayte = rayte1;
-            army = army1;
-            budget = buget1;
-            count = countyear1;
-            countnalog = countnalog1;
-            countoil = countoil1;
-            countgaz = countgaz1;
-            countlada = countlada1;
-            countdestroykurs = countdestroykurs1;
-
-
-            countplant = plant1;
-            countroad = road1;
-            countpole = pole1;
-            counthospital = hospital1;
-            countscool = scool1 ;
-            countshop = shop1;
-            countwinter = winter1;
-            countolimpic = olimpic1;
-
-            countpensii = pens1;
-            countteacher = teacher1;
-            countmedic = medic1;
-            countmother = mother1;
-            countdestroy = destroy1;
-
-            counttank = tank1;
-            countsamolet = samolet1;
-            counttopol = topol1;
-            countsatana = satana1;
-            countgrad = grad1;
-            countmistral = mistral1;
-
-            counttoil = totaloil1;
-            counttgaz = totalgaz1;
-            counttlada = totallada1;
-
+            counttgaz = cursor.getInt(cursor.getColumnIndex("gaz"));
+            counttlada = cursor.getInt(cursor.getColumnIndex("lad"));
         }
         cursor.close();
         sqh.close();
