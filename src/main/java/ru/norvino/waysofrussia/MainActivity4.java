@@ -802,40 +802,21 @@ public class MainActivity4 extends FragmentActivity {
         // nothing is set: the counters stay 0, and kurs and budget keep their layout text, which
         // must then parse as a number.
         while (cursor.moveToNext()) {
-            int a_byget = cursor.getInt(cursor.getColumnIndex("byget"));
-            float a_kurs = cursor.getFloat(cursor.getColumnIndex("kurs"));
-            int a_plant = cursor.getInt(cursor.getColumnIndex("plant"));
-            int a_road = cursor.getInt(cursor.getColumnIndex("road"));
-            int a_pole = cursor.getInt(cursor.getColumnIndex("pole"));
-            int a_hospital = cursor.getInt(cursor.getColumnIndex("hospital"));
-            int a_scool = cursor.getInt(cursor.getColumnIndex("scool"));
-            int a_shop = cursor.getInt(cursor.getColumnIndex("shop"));
-            int a_winter = cursor.getInt(cursor.getColumnIndex("winter"));
-            int a_olimpic = cursor.getInt(cursor.getColumnIndex("olimpic"));
+            budget.setText("" + cursor.getInt(cursor.getColumnIndex("byget")));
+            kurs.setText("" + cursor.getFloat(cursor.getColumnIndex("kurs")));
+            countplant = cursor.getInt(cursor.getColumnIndex("plant"));
+            countroad = cursor.getInt(cursor.getColumnIndex("road"));
+            countpole = cursor.getInt(cursor.getColumnIndex("pole"));
+            counthospital = cursor.getInt(cursor.getColumnIndex("hospital"));
+            countscool = cursor.getInt(cursor.getColumnIndex("scool"));
+            countshop = cursor.getInt(cursor.getColumnIndex("shop"));
+            countwinter = cursor.getInt(cursor.getColumnIndex("winter"));
 
-            int a_tank = cursor.getInt(cursor.getColumnIndex("tank"));
-            int a_samolet = cursor.getInt(cursor.getColumnIndex("samolet"));
-            int a_topol = cursor.getInt(cursor.getColumnIndex("topol"));
-            int a_satana = cursor.getInt(cursor.getColumnIndex("satana"));
-            int a_grad = cursor.getInt(cursor.getColumnIndex("grad"));
-            int a_mistral = cursor.getInt(cursor.getColumnIndex("mistral"));
-
-            this.counttank=a_tank;
-            this.countsamolet=a_samolet;
-            this.counttopol=a_topol;
-            this.countsatana=a_satana;
-            this.countgrad=a_grad;
-
-
-            kurs.setText("" + a_kurs);
-            budget.setText("" + a_byget);
-            this.countplant = a_plant;
-            this.countpole = a_pole;
-            this.countshop = a_shop;
-            this.countscool=a_scool;
-            this.counthospital=a_hospital;
-            this.countroad=a_road;
-            this.countwinter=a_winter;
+            counttank = cursor.getInt(cursor.getColumnIndex("tank"));
+            countsamolet = cursor.getInt(cursor.getColumnIndex("samolet"));
+            counttopol = cursor.getInt(cursor.getColumnIndex("topol"));
+            countsatana = cursor.getInt(cursor.getColumnIndex("satana"));
+            countgrad = cursor.getInt(cursor.getColumnIndex("grad"));
         }
         cursor.close();
         dbHelper.close();
