@@ -656,26 +656,17 @@ public class MainActivity4 extends FragmentActivity {
 
     private void set_war () {
         ProgressBar pbwar = (ProgressBar)findViewById(R.id.progressBar);
-        int a1=dcounttank;
-        int a2=dcountsamolet;
-        int a3=dcounttopol;
-        int a4=dcountsatana;
-        int a5=dcountgrad;
         // The same stepping applies here. Example: dcounttank 7, dcountsamolet 3, dcounttopol 0,
         // dcountsatana 5 and dcountgrad 4 give 1+1+0+2+1 = 5.
-        countwar=a1/4+a2/3+a3/3+a4/2+a5/4;
+        countwar=dcounttank/4+dcountsamolet/3+dcounttopol/3+dcountsatana/2+dcountgrad/4;
         pbwar.setProgress(countwar);
     }
 
     private void set_pice () {
         ProgressBar pbpice = (ProgressBar)findViewById(R.id.progressBar2);
-        int a2=counthelp;
-        int a3=countdiplomatic;
-        int a4=counttalkpice;
-        int a5=counttalktrue;
         // Integer division means progress moves only once a counter fills a whole step. Example:
         // counthelp 11, countdiplomatic 10, counttalkpice 3 and counttalktrue 6 give 1+1+0+1 = 3.
-        countpice=a2/6+a3/10+a4/4+a5/6;
+        countpice=counthelp/6+countdiplomatic/10+counttalkpice/4+counttalktrue/6;
         pbpice.setProgress(countpice);
     }
 
