@@ -422,7 +422,7 @@ public class Game_over extends Activity {
                 HttpResponse response = httpClient.execute(httpPost);
                 jsonResult = inputStreamToString(response.getEntity().getContent()).toString();
 
-                System.out.println("Returned Json object "+jsonResult.toString());
+                System.out.println("Returned Json object "+jsonResult);
 
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
@@ -507,7 +507,7 @@ public class Game_over extends Activity {
 
         try {
             resultObject = new JSONObject(result);
-            returnedResult = resultObject.getInt("success");
+            returnedResult = resultObject.getInt(TAG_SUCCESS);
             Log.e("Return status", String.valueOf(returnedResult));
 
         } catch (JSONException e) {

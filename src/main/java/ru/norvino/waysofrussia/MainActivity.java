@@ -292,7 +292,6 @@ public class MainActivity extends Activity {
         TextView rayte = (TextView) findViewById(R.id.rayte_text);
         TextView year = (TextView) findViewById(R.id.year_text);
         ProgressBar linerayte1 = (ProgressBar) findViewById(R.id.linerayte1);
-        Float.parseFloat(rayte.getText().toString());
         // The year text reaches 2000 only after onClick7 succeeds, which requires all seven steps
         // in order.
         if (Float.parseFloat(year.getText().toString()) == 2000) {

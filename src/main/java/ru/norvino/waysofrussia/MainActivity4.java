@@ -202,11 +202,11 @@ public class MainActivity4 extends FragmentActivity {
 
         switch (v.getId()) {
             case R.id.button11:
-                float neft = (float) 100;
+                float neft = 100;
                 // Income is kurs times 100, so kurs 62.5 gives 6250. Building yield is then added,
                 // army upkeep is subtracted, and the int cast truncates the sum toward zero.
                 float total = a_kurs * neft;
-                Log.e("dsds", String.valueOf(total));
+                Log.e(TAG, String.valueOf(total));
                 budget.setText("" + (int) (a_budget + total + total_build - total_army));
                 new_kurs();
                 break;
@@ -236,7 +236,7 @@ public class MainActivity4 extends FragmentActivity {
                     budget.setText("" + (int) (a_budget - 700));
                     // This lowers kurs by a flat 10 and skips new_kurs, so no random step is added
                     // for this purchase.
-                    kurs.setText("" + (float) (a_kurs - 10));
+                    kurs.setText("" + (a_kurs - 10));
                 } else {
                     Toast.makeText(this, "НЕТ ДЕНЕГ!", Toast.LENGTH_SHORT).show();
                 }
